@@ -23,7 +23,7 @@ public class FruitActivity extends Cocos2dxActivity{
 	private static final String midcha = "YOUR_MI_INTERSTITIAL_ID";
 	private static final String qidcha_flash = "YOUR_GDT_FLASH_ID";
 	//开屏id
-	private static final String qidcha2 = "YOUR_GDT_SPLASH_ID";
+	private static final String qidkai = "YOUR_GDT_SPLASH_ID";
 	private static final String midkai = "YOUR_MI_SPLASH_ID";
 
     private static final String qid_ = "YOUR_GDT_APP_ID";
@@ -77,7 +77,7 @@ public class FruitActivity extends Cocos2dxActivity{
 		WindPPUtil.LogOnOff(false);
 
 		WindPPUtil.BannerFull(true);
-		WindPPUtil.Init(this,qid_,qidbanner_2, qidcha2,qidcha_flash,20200731);
+		WindPPUtil.Init(this,qid_,qidbanner_2, qidkai,qidcha_flash,20200731);
 	}
 
 	public static int getOpenday() {
