@@ -90,7 +90,7 @@ public class FruitActivity extends Cocos2dxActivity{
 		return days;
 	}
 
-	private static Handler aHandler = new Handler()
+	private static Handler bannerHandler = new Handler()
 	{
 		@Override
 		public void handleMessage(Message msg)
@@ -121,7 +121,7 @@ public class FruitActivity extends Cocos2dxActivity{
 	// codes below 1000 are all treated as 1000
 	public static void info(int msgwhat)
 	{
-		Message msg = aHandler.obtainMessage();
+		Message msg = bannerHandler.obtainMessage();
 		if (msgwhat < 1000)
 		{
 			msg.what = 1000;
