@@ -116,7 +116,7 @@ public class FruitActivity extends Cocos2dxActivity{
 	};
 
 	public static native void ControlSound(int iflag);
-	private static int icount = 0;
+	private static int resumeCount = 0;
 
 	// codes below 1000 are all treated as 1000
 	public static void info(int msgwhat)
@@ -150,11 +150,11 @@ public class FruitActivity extends Cocos2dxActivity{
 		DynamicPriv.PopPriv(_activity, WindPPUtil.pkgname);
 
 		// first run
-		if (icount++ < 1){
+		if (resumeCount++ < 1){
 			return;
 		}
-		// Skipped on the first resume only. icount is static, so an activity recreated in the same
-		// process does not skip it again.
+		// Skipped on the first resume only. resumeCount is static, so an activity recreated in
+		// the same process does not skip it again.
 		WindPPUtil.SplashInitBanner(_activity);
 		ControlSound(1);
 	}
